@@ -67,6 +67,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         //getWindow().setFlags(1024, 1024); dùng để fullscreen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_main);
         _activity = this;
         _dialog.setAlertDiaLog(this, "", getResources().getString(R.string.strHuongDan));
         _dialog.show();
@@ -211,6 +212,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // 1.._randomsize and the next _randomsize each hold one copy of every picture.
                 if (i < _randomsize * 2) {
                     btn.setTag(_cards.get(i));
+                    btn.setOnClickListener(this);
                 } else {
                     //ẩn các imagebutton không dùng đến
                     btn.setVisibility(View.GONE);
