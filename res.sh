@@ -4,17 +4,18 @@
 # The R classes of the library packages are compiled; the app's own R is the committed R.java.
 set -euo pipefail
 t=target
+unpack() { # the AAR $1, with its classes into $2
+    dir=$t/aar/unpacked/$(basename "$1" .aar)
+    mkdir -p "$dir" && unzip -qo "$1" -d "$dir"
+    if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$2"; fi
+}
 res=() packages=()
-for aar in $t/aar/main/*.aar $t/aar/test/*.aar; do
-    dir=$t/aar/unpacked/$(basename "$aar" .aar)
-    mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-    classes=$t/classes
-    case $aar in $t/aar/test/*) classes=$t/test-classes ;; *)
-        [ -d "$dir/res" ] && res+=(-S "$dir/res")
-        packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")") ;;
-    esac
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes"
+for aar in $t/aar/main/*.aar; do
+    unpack "$aar" $t/classes
+    if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")")
 done
+for aar in $t/aar/test/*.aar; do unpack "$aar" $t/test-classes; done
 mkdir -p $t/generated-sources/aapt
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" \
