@@ -386,17 +386,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if (this.gameWin.getBestDuration() == 0L) {
             this.gameWin.setBestDuration(msDiff);
-            Spanned str1 = Html.fromHtml(getMessageDisplay_NewWon() + "\n" + getMessageDisplay_strCountWon());
+            Spanned str1 = Html.fromHtml(getMessageDisplay_NewWon() + "<br>" + getMessageDisplay_strCountWon());
             _dialog.setAlertDiaLog(this, "", str1.toString());
             _dialog.show();
         } else if (this.gameWin.getThisDuration() > 0L) {
             if (this.gameWin.getBestDuration() > msDiff) {
                 this.gameWin.setBestDuration(msDiff);
-                Spanned str1 = Html.fromHtml(getMessageDisplay_NewRecord() + "\n" + getMessageDisplay_strCountWon() + "\n" + getMessageDisplay_BestGame());
+                Spanned str1 = Html.fromHtml(getMessageDisplay_NewRecord() + "<br>" + getMessageDisplay_strCountWon() + "<br>" + getMessageDisplay_BestGame());
                 _dialog.setAlertDiaLog(this, "", str1.toString());
                 _dialog.show();
             } else {
-                Spanned str1 = Html.fromHtml(getMessageDisplay_NextWon() + "\n" + getMessageDisplay_strCountWon() + "\n" + getMessageDisplay_BestGame());
+                Spanned str1 = Html.fromHtml(getMessageDisplay_NextWon() + "<br>" + getMessageDisplay_strCountWon() + "<br>" + getMessageDisplay_BestGame());
                 _dialog.setAlertDiaLog(this, "", str1.toString());
                 _dialog.show();
             }
