@@ -128,8 +128,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (preferences._settingAfterWon && (_resetLevel == 0 || _resetLevel > 14)){
             _resetLevel = 1;
         }
-        else if(!preferences._settingAfterWon && (_resetLevel == 0 || _resetLevel - 2 >= 14)){
-            _resetLevel = 1;
+        else if(!preferences._settingAfterWon && (_resetLevel < 2 || _resetLevel - 2 >= 14)){
+            // Without auto-advance the stored value is one above the level played, so level 1 is 2.
+            _resetLevel = 2;
         }
         //tạo list gồm 14 phần tử: số cặp card của từng level, từ 3 đến 16
 
