@@ -4,7 +4,7 @@
 # The R classes of the library packages are compiled; the app's own R is the committed R.java.
 set -euo pipefail
 t=target
-unpack() { # the AAR $1, with its classes into $2
+unpack() { # the AAR $1 into $dir, which the caller reads, and its classes into $2
     dir=$t/aar/unpacked/$(basename "$1" .aar)
     mkdir -p "$dir" && unzip -qo "$1" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$2"; fi
