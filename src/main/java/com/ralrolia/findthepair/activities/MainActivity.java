@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         this._getPackageName = this.getPackageName();
         //long press đối với layout main
-        LinearLayout layout = (LinearLayout) findViewById(R.id.main_layout);
+        LinearLayout layout = findViewById(R.id.main_layout);
         //Long press
         layout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
         });
-        layout = (LinearLayout) findViewById(R.id.containRow);
+        layout = findViewById(R.id.containRow);
         layout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
 
-        ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
+        ScrollView scrollView = findViewById(R.id.scrollview);
         scrollView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             // Without auto-advance the level saved by the last advance is replayed. Example:
             // stored 2 gives index 0, so 3 pairs.
-            _randomsize = (int) (resetCards.get((_resetLevel - 2)>= 0 ?_resetLevel - 2:0));
+            _randomsize = resetCards.get((_resetLevel - 2)>= 0 ?_resetLevel - 2:0);
         }
         initialGame();
         //khởi tạo thông tin ván chơi hiện tại
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // The layout has exactly 32 buttons, named imageButton1 to imageButton32. The largest
             // level uses 16 pairs, which fills all 32.
             for (int i = 0; i < 32; i++) {
-                ImageButton btn = (ImageButton) findViewById(getResources().getIdentifier("imageButton" + (i + 1), "id", _getPackageName));
+                ImageButton btn = findViewById(getResources().getIdentifier("imageButton" + (i + 1), "id", _getPackageName));
                 // _cards holds the first shuffled group followed by the second, so buttons
                 // 1.._randomsize and the next _randomsize each hold one copy of every picture.
                 if (i < _randomsize * 2) {
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             int RandomPattern_1;
             do {
                 RandomPattern_1 = getRandomVal(1, 12);
-            } while (randomNum.contains((int) RandomPattern_1));
+            } while (randomNum.contains(RandomPattern_1));
             randomNum.add(RandomPattern_1);//add vào mảng
             items.add("theme_" + IamgeTheme_1 + "_" + RandomPattern_1);
         }
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             int RandomPattern_2;
             do {
                 RandomPattern_2 = getRandomVal(1, 12);
-            } while (randomNum.contains((int) RandomPattern_2));
+            } while (randomNum.contains(RandomPattern_2));
             randomNum.add(RandomPattern_2);//add vao mang
             items.add("theme_" + ImageTheme_2 + "_" + RandomPattern_2);//add mang
         }
@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         // user just select one image at the time
         if ((this.firstImageButton == null) || (this.secondImageButton == null)) {
-            ImageButton btn = (ImageButton) findViewById(v.getId());
+            ImageButton btn = findViewById(v.getId());
             if (this.firstImageButton == null) {
                 this.firstImageButton = btn;
                 // change image resource

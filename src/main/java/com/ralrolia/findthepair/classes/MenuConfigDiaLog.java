@@ -129,11 +129,11 @@ public class MenuConfigDiaLog extends Dialog {
 
     private void addControls() {
         preferences = new Preferences(context);
-        swAnimation = (Switch) findViewById(R.id.swAnimation);
-        swTimmer = (Switch) findViewById(R.id.swTimemer);
-        swAfterWon = (Switch) findViewById(R.id.swAfterWon);
-        btnNextLevel = (Button) findViewById(R.id.btnNextLevel);
-        btnResetLevel = (Button) findViewById(R.id.btnResetLevel);
+        swAnimation = findViewById(R.id.swAnimation);
+        swTimmer = findViewById(R.id.swTimemer);
+        swAfterWon = findViewById(R.id.swAfterWon);
+        btnNextLevel = findViewById(R.id.btnNextLevel);
+        btnResetLevel = findViewById(R.id.btnResetLevel);
         preferences.loadSavedPreferences();
 
         swAnimation.setChecked(preferences._settingAnimate);
