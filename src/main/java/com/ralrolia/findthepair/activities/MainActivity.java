@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ArrayList<String> items = new ArrayList<String>();
         // Theme 1 is drawn from 1..6 and theme 2 from 1..4, always different. Each gets all 12
         // patterns once in random order, so items has 24 unique names.
-        int IamgeTheme_1 = getRandomVal(1, 6);
+        int ImageTheme_1 = getRandomVal(1, 6);
         //list các id đã chọn random, id đã có thì không nhận lại
         ArrayList<Integer> randomNum = new ArrayList<>();
         //Bỏ 12 số id vào list. String ImageTheme_1
@@ -243,13 +243,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 RandomPattern_1 = getRandomVal(1, 12);
             } while (randomNum.contains(RandomPattern_1));
             randomNum.add(RandomPattern_1);//add vào mảng
-            items.add("theme_" + IamgeTheme_1 + "_" + RandomPattern_1);
+            items.add("theme_" + ImageTheme_1 + "_" + RandomPattern_1);
         }
         //Bỏ 12 số theme 2 id vao list
         int ImageTheme_2;
         do {
             ImageTheme_2 = getRandomVal(1, 4);
-        } while (IamgeTheme_1 == ImageTheme_2); // theme 2 khác theme 1
+        } while (ImageTheme_1 == ImageTheme_2); // theme 2 khác theme 1
         // The list is emptied so that theme 2 can reuse pattern numbers 1..12.
         randomNum.clear();
         for (int i = 1; i <= 12; i++) {
@@ -437,8 +437,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public String getMessageDisplay_NextWon() {
         int[] Hours_Minutes_Seconds = calculateDuration(gameWin.getThisDuration());
-        String formattedStringNewWon = String.format(getResources().getString(R.string.strNextWon), Hours_Minutes_Seconds[1], Hours_Minutes_Seconds[2]);
-        return TextUtils.htmlEncode(formattedStringNewWon);
+        String formattedStringNextWon = String.format(getResources().getString(R.string.strNextWon), Hours_Minutes_Seconds[1], Hours_Minutes_Seconds[2]);
+        return TextUtils.htmlEncode(formattedStringNextWon);
     }
 
     public String getMessageDisplay_NewWon() {
@@ -449,8 +449,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public String getMessageDisplay_BestGame() {
         int[] Hours_Minutes_Seconds = calculateDuration(gameWin.getBestDuration());
-        String formattedStringNewWon = String.format(getResources().getString(R.string.strBestGame), Hours_Minutes_Seconds[1], Hours_Minutes_Seconds[2]);
-        return TextUtils.htmlEncode(formattedStringNewWon);
+        String formattedStringBestGame = String.format(getResources().getString(R.string.strBestGame), Hours_Minutes_Seconds[1], Hours_Minutes_Seconds[2]);
+        return TextUtils.htmlEncode(formattedStringBestGame);
     }
 
     public String getMessageDisplay_NewRecord() {

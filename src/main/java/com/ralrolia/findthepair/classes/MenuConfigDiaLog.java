@@ -97,9 +97,9 @@ public class MenuConfigDiaLog extends Dialog {
                 // Advances the level only when "after won" is off, wrapping after 14: 14 becomes
                 // 15, which becomes 1.
                 if (!preferences._settingAfterWon) {
-                    int _setResetLevle = _resetLevel + 1;
-                    _setResetLevle = (_setResetLevle > 14 ? 1 : _setResetLevle);
-                    preferences.savePreferences("resetLevel", _setResetLevle);
+                    int _setResetLevel = _resetLevel + 1;
+                    _setResetLevel = (_setResetLevel > 14 ? 1 : _setResetLevel);
+                    preferences.savePreferences("resetLevel", _setResetLevel);
                 }
                 // Dismiss before recreate so the dialog is not left attached to the window being
                 // rebuilt.
