@@ -7,7 +7,6 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -156,8 +155,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // This runs after the increment, so the id is one above the level being played;
         // getMessageDisplay_strCountWon subtracts 1 again for display.
         this.gameWin.setIdLevel(_resetLevel);
-        Date currentDate = new Date();
-        this.gameWin.setThisWinDate(currentDate);
+        this.gameWin.setThisWinDate(new Date());
         Gson gson = new Gson();
         if (preferences._settingTimmer) {
             // Records are keyed by _resetLevel. Only the matching entry is copied, so best time
@@ -375,30 +373,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void WonGameWithTimerMode() {
         //xac định thoời gian thắng
 
-        Date thisDate = new Date();
-        Date thisRecord = this.gameWin.getThisWinDate();
         // The duration counts from gameWin creation in onCreate, so it includes the time the guide
         // dialog is open.
-        long msDiff = thisDate.getTime() - thisRecord.getTime();
-        int countWon = gameWin.getCountWin() + 1;
-        this.gameWin.setCountWin(countWon);
+        long msDiff = new Date().getTime() - this.gameWin.getThisWinDate().getTime();
+        this.gameWin.setCountWin(gameWin.getCountWin() + 1);
         this.gameWin.setThisDuration(msDiff);
         //kiem tra thang lan dau
 
         if (this.gameWin.getBestDuration() == 0L) {
             this.gameWin.setBestDuration(msDiff);
-            Spanned str1 = Html.fromHtml(getMessageDisplay_NewWon() + "<br>" + getMessageDisplay_strCountWon());
-            _dialog.setAlertDiaLog(this, "", str1.toString());
+            _dialog.setAlertDiaLog(this, "", Html.fromHtml(getMessageDisplay_NewWon() + "<br>" + getMessageDisplay_strCountWon()).toString());
             _dialog.show();
         } else if (this.gameWin.getThisDuration() > 0L) {
             if (this.gameWin.getBestDuration() > msDiff) {
                 this.gameWin.setBestDuration(msDiff);
-                Spanned str1 = Html.fromHtml(getMessageDisplay_NewRecord() + "<br>" + getMessageDisplay_strCountWon() + "<br>" + getMessageDisplay_BestGame());
-                _dialog.setAlertDiaLog(this, "", str1.toString());
+                _dialog.setAlertDiaLog(this, "", Html.fromHtml(getMessageDisplay_NewRecord() + "<br>" + getMessageDisplay_strCountWon() + "<br>" + getMessageDisplay_BestGame()).toString());
                 _dialog.show();
             } else {
-                Spanned str1 = Html.fromHtml(getMessageDisplay_NextWon() + "<br>" + getMessageDisplay_strCountWon() + "<br>" + getMessageDisplay_BestGame());
-                _dialog.setAlertDiaLog(this, "", str1.toString());
+                _dialog.setAlertDiaLog(this, "", Html.fromHtml(getMessageDisplay_NextWon() + "<br>" + getMessageDisplay_strCountWon() + "<br>" + getMessageDisplay_BestGame()).toString());
                 _dialog.show();
             }
         }
@@ -425,8 +417,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         sec = sec % 3600;
         int minutes = sec / 60;
         int seconds = sec % 60;
-        int[] Hours_Minutes_Seconds = {hours, minutes, seconds};//Tôi sẽ sử dụng HH: MM: SS
-        return Hours_Minutes_Seconds;
+        return new int[]{hours, minutes, seconds};//Tôi sẽ sử dụng HH: MM: SS
     }
 
     public String getMessageDisplay_strCountWon() {
