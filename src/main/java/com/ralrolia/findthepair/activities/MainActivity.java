@@ -145,9 +145,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             this._resetLevel += 1;
             preferences.savePreferences("resetLevel", this._resetLevel);
         } else {
-            // Without auto-advance the level saved by the last advance is replayed. Example:
-            // stored 2 gives index 0, so 3 pairs.
-            _randomsize = resetCards.get((_resetLevel - 2)>= 0 ?_resetLevel - 2:0);
+            // Without auto-advance the level saved by the last advance is replayed; the check above
+            // keeps _resetLevel in 2..15. Example: stored 2 gives index 0, so 3 pairs.
+            _randomsize = resetCards.get(_resetLevel - 2);
         }
         initialGame();
         //khởi tạo thông tin ván chơi hiện tại
