@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -382,15 +381,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if (this.gameWin.getBestDuration() == 0L) {
             this.gameWin.setBestDuration(msDiff);
-            _dialog.setAlertDiaLog(this, "", Html.fromHtml(getMessageDisplay_NewWon() + "<br>" + getMessageDisplay_strCountWon()).toString());
+            _dialog.setAlertDiaLog(this, "", getMessageDisplay_NewWon() + "<br>" + getMessageDisplay_strCountWon());
             _dialog.show();
         } else if (this.gameWin.getThisDuration() > 0L) {
             if (this.gameWin.getBestDuration() > msDiff) {
                 this.gameWin.setBestDuration(msDiff);
-                _dialog.setAlertDiaLog(this, "", Html.fromHtml(getMessageDisplay_NewRecord() + "<br>" + getMessageDisplay_strCountWon() + "<br>" + getMessageDisplay_BestGame()).toString());
+                _dialog.setAlertDiaLog(this, "", getMessageDisplay_NewRecord() + "<br>" + getMessageDisplay_strCountWon() + "<br>" + getMessageDisplay_BestGame());
                 _dialog.show();
             } else {
-                _dialog.setAlertDiaLog(this, "", Html.fromHtml(getMessageDisplay_NextWon() + "<br>" + getMessageDisplay_strCountWon() + "<br>" + getMessageDisplay_BestGame()).toString());
+                _dialog.setAlertDiaLog(this, "", getMessageDisplay_NextWon() + "<br>" + getMessageDisplay_strCountWon() + "<br>" + getMessageDisplay_BestGame());
                 _dialog.show();
             }
         }
@@ -422,7 +421,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public String getMessageDisplay_strCountWon() {
         String formattedStringCountWon = String.format(getResources().getString(R.string.strCountWon), (gameWin.getIdLevel() - 1), gameWin.getCountWin());
-        // The text is HTML-escaped because callers pass it through Html.fromHtml.
+        // The text is HTML-escaped because ShowAlertDiaLog shows its content as HTML.
         return TextUtils.htmlEncode(formattedStringCountWon);
     }
 

@@ -59,8 +59,8 @@ public class ShowAlertDiaLog {
         container.setBackgroundResource(R.drawable.mainshape);
         container.setLayoutParams(params);
         t1.setLayoutParams(params);
-        // Content is parsed as HTML, so "<" and "&" act as markup; its line breaks are kept.
-        t1.setText(Html.fromHtml(_content.replace("\n", "<br>")));
+        // Content is parsed as HTML, so "<" and "&" act as markup.
+        t1.setText(Html.fromHtml(_content));
         t1.setTextColor(Color.WHITE);
         t1.setPadding(20, 10, 20, 10);
         t1.setBackgroundResource(R.drawable.myshape);
